@@ -1,0 +1,74 @@
+package com.melvolor.iso;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Plays the game as a user would: from StartActivity, by touches on the screen given in camera
+ * units, and by keys.
+ */
+final class Player {
+	private Player() {
+	}
+
+	static StartActivity start() {
+		return Robolectric.buildActivity(StartActivity.class).setup().get();
+	}
+
+	/** Runs the activity that the given one started last, as Android would. */
+	static <T extends Activity> T next(final Activity from, final Class<T> type) {
+		final Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static MainMenuActivity mainMenu() {
+		final StartActivity start = start();
+		idle(1000);
+		return next(start, MainMenuActivity.class);
+	}
+
+	static void idle(final long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static void touch(final Activity activity, final int action, final float x, final float y) {
+		final View content = activity.findViewById(android.R.id.content);
+		final int[] at = new int[2];
+		content.getLocationInWindow(at);
+		final float px = at[0] + x * content.getWidth() / StartActivity.effectiveWidth;
+		final float py = at[1] + y * content.getHeight() / StartActivity.effectiveHeight;
+		final long now = SystemClock.uptimeMillis();
+		final MotionEvent event = MotionEvent.obtain(now, now, action, px, py, 0);
+		activity.getWindow().getDecorView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static void tap(final Activity activity, final float x, final float y) {
+		touch(activity, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
+	static void drag(final Activity activity, final float fromX, final float fromY, final float toX, final float toY) {
+		touch(activity, MotionEvent.ACTION_DOWN, fromX, fromY);
+		touch(activity, MotionEvent.ACTION_MOVE, toX, toY);
+		touch(activity, MotionEvent.ACTION_UP, toX, toY);
+	}
+
+	static void back(final Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+}

@@ -1,0 +1,22 @@
+package org.anddev.andengine.opengl.texture.region;
+
+/**
+ * Stand-in for AndEngine GLES1's TextureRegion, which no registry serves: the size of its image.
+ */
+public class TextureRegion {
+	private final int mWidth;
+	private final int mHeight;
+
+	public TextureRegion(final int pWidth, final int pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	public int getHeight() {
+		return this.mHeight;
+	}
+}
