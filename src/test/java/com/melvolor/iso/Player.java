@@ -14,6 +14,7 @@ import android.view.View;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the game as a user would: from StartActivity, by touches on the screen given in camera
@@ -34,10 +35,26 @@ final class Player {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The class name of the activity that the given one started last, or null. */
+	static String started(final Activity from) {
+		final Intent intent = shadowOf(from).getNextStartedActivity();
+		return intent == null ? null : intent.getComponent().getClassName();
+	}
+
 	static MainMenuActivity mainMenu() {
 		final StartActivity start = start();
 		idle(1000);
 		return next(start, MainMenuActivity.class);
+	}
+
+	/** Saves progress as a past game would have, then opens level select from the main menu. */
+	static LevelDisplay levelSelect(final int currentLevel, final int topLevel) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("SAVEDDATA.txt", 0).edit()
+				.putInt("currentlevel", currentLevel).putInt("toplevel", topLevel).commit();
+		final MainMenuActivity menu = mainMenu();
+		tap(menu, StartActivity.CenterW, StartActivity.CenterH + 120);
+		idle(5);
+		return next(menu, LevelDisplay.class);
 	}
 
 	static void idle(final long millis) {

@@ -3,7 +3,6 @@ package com.melvolor.iso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 
@@ -27,9 +26,9 @@ public class StartActivityTest {
 		assertEquals(240, splash.getY(), 0);
 
 		Player.idle(loaded + 999 - SystemClock.uptimeMillis());
-		assertNull(shadowOf(start).getNextStartedActivity());
+		assertNull(Player.started(start));
 		Player.idle(1);
-		assertEquals(MainMenuActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MainMenuActivity.class.getName(), Player.started(start));
 		assertTrue(start.isFinishing());
 		assertEquals(5, StartActivity.resumeError);
 	}
