@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +56,15 @@ final class Player {
 		tap(menu, StartActivity.CenterW, StartActivity.CenterH + 120);
 		idle(5);
 		return next(menu, LevelDisplay.class);
+	}
+
+	/** Opens the given level from level select, as a player who has reached the top level would. */
+	static GameDisplay game(final int level, final int topLevel) {
+		final LevelDisplay levels = levelSelect(level, topLevel);
+		final Sprite button = levels.button[level];
+		tap(levels, button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
+		idle(5);
+		return next(levels, GameDisplay.class);
 	}
 
 	static void idle(final long millis) {
