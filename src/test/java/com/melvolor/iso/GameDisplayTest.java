@@ -60,10 +60,6 @@ public class GameDisplayTest {
 		}
 	}
 
-	private static void tap(final Activity activity, final Sprite sprite) {
-		Player.tap(activity, centreX(sprite), centreY(sprite));
-	}
-
 	@Test
 	public void aDraggedBallFollowsTheFingerOrSnapsIntoAHoleAndItsLinesFollow() {
 		final GameDisplay game = Player.game(0, 0);
@@ -158,7 +154,7 @@ public class GameDisplayTest {
 		assertEquals(24, Settings.getCurrentLevel());
 		assertTrue(game.backGraphic.isVisible());
 		assertFalse(game.goGraphic.isVisible());
-		tap(game, game.goGraphic);
+		Player.tap(game, game.goGraphic);
 		Player.idle(500);
 		assertNull(Player.started(game));
 	}
@@ -167,7 +163,7 @@ public class GameDisplayTest {
 	public void continueOpensTheNextLevelAfterHalfASecond() {
 		final GameDisplay game = Player.game(0, 0);
 		solve(game);
-		tap(game, game.goGraphic);
+		Player.tap(game, game.goGraphic);
 		Player.idle(499);
 		assertNull(Player.started(game));
 		Player.idle(1);
@@ -181,7 +177,7 @@ public class GameDisplayTest {
 	public void backAfterAWinOpensLevelSelect() {
 		final GameDisplay game = Player.game(0, 0);
 		solve(game);
-		tap(game, game.backGraphic);
+		Player.tap(game, game.backGraphic);
 		Player.idle(5);
 		assertEquals(LevelDisplay.class.getName(), Player.started(game));
 		assertTrue(game.isFinishing());
@@ -231,7 +227,7 @@ public class GameDisplayTest {
 	@Test
 	public void aBannerLiesOverTheTopCentreAndGoesWithTheScreen() {
 		final LevelDisplay levels = Player.levelSelect(0, 0);
-		Player.tap(levels, 125, 290);
+		Player.tap(levels, levels.button[0]);
 		Player.idle(5);
 		final ActivityController<GameDisplay> controller = Robolectric.buildActivity(GameDisplay.class, shadowOf(levels).getNextStartedActivity()).setup();
 		final ViewGroup frame = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);

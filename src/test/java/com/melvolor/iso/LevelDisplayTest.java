@@ -8,18 +8,12 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelDisplayTest {
-	/** Taps the middle of a sprite. */
-	private static void tap(final LevelDisplay levels, final Sprite sprite) {
-		Player.tap(levels, sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
-	}
-
 	/** The one-based numbers of the level buttons shown. */
 	private static List<Integer> shown(final LevelDisplay levels) {
 		final List<Integer> shown = new ArrayList<Integer>();
@@ -42,8 +36,8 @@ public class LevelDisplayTest {
 	@Test
 	public void tappingAShownLevelStoresItAndOpensTheGame() {
 		final LevelDisplay levels = Player.levelSelect(0, 14);
-		tap(levels, levels.rightArrow);
-		tap(levels, levels.button[13]);
+		Player.tap(levels, levels.rightArrow);
+		Player.tap(levels, levels.button[13]);
 		Player.idle(5);
 		assertEquals(13, Settings.getCurrentLevel());
 		assertEquals(GameDisplay.class.getName(), Player.started(levels));
@@ -62,11 +56,11 @@ public class LevelDisplayTest {
 		final LevelDisplay levels = Player.levelSelect(0, 5);
 		assertEquals(range(1, 6), shown(levels));
 		// Level 7's place takes no touch.
-		tap(levels, levels.button[6]);
+		Player.tap(levels, levels.button[6]);
 		Player.idle(5);
 		assertNull(Player.started(levels));
 
-		tap(levels, levels.rightArrow);
+		Player.tap(levels, levels.rightArrow);
 		assertEquals(range(1, 0), shown(levels));
 	}
 
@@ -77,12 +71,12 @@ public class LevelDisplayTest {
 		assertTrue(levels.rightArrow.isVisible());
 		assertFalse(levels.leftArrow.isVisible());
 
-		tap(levels, levels.rightArrow);
+		Player.tap(levels, levels.rightArrow);
 		assertEquals(range(13, 15), shown(levels));
 		assertFalse(levels.rightArrow.isVisible());
 		assertTrue(levels.leftArrow.isVisible());
 
-		tap(levels, levels.leftArrow);
+		Player.tap(levels, levels.leftArrow);
 		assertEquals(range(1, 12), shown(levels));
 	}
 

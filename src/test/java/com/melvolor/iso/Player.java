@@ -48,12 +48,16 @@ final class Player {
 		return next(start, MainMenuActivity.class);
 	}
 
-	/** Saves progress as a past game would have, then opens level select from the main menu. */
-	static LevelDisplay levelSelect(final int currentLevel, final int topLevel) {
+	/** Saves progress as a past game would have. */
+	static void save(final int currentLevel, final int topLevel) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("SAVEDDATA.txt", 0).edit()
 				.putInt("currentlevel", currentLevel).putInt("toplevel", topLevel).commit();
+	}
+
+	static LevelDisplay levelSelect(final int currentLevel, final int topLevel) {
+		save(currentLevel, topLevel);
 		final MainMenuActivity menu = mainMenu();
-		tap(menu, StartActivity.CenterW, StartActivity.CenterH + 120);
+		tap(menu, menu.playButton);
 		idle(5);
 		return next(menu, LevelDisplay.class);
 	}
@@ -61,8 +65,7 @@ final class Player {
 	/** Opens the given level from level select, as a player who has reached the top level would. */
 	static GameDisplay game(final int level, final int topLevel) {
 		final LevelDisplay levels = levelSelect(level, topLevel);
-		final Sprite button = levels.button[level];
-		tap(levels, button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
+		tap(levels, levels.button[level]);
 		idle(5);
 		return next(levels, GameDisplay.class);
 	}
@@ -86,6 +89,11 @@ final class Player {
 	static void tap(final Activity activity, final float x, final float y) {
 		touch(activity, MotionEvent.ACTION_DOWN, x, y);
 		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Taps the middle of a sprite. */
+	static void tap(final Activity activity, final Sprite sprite) {
+		tap(activity, sprite.getX() + sprite.getWidth() / 2, sprite.getY() + sprite.getHeight() / 2);
 	}
 
 	static void drag(final Activity activity, final float fromX, final float fromY, final float toX, final float toY) {
