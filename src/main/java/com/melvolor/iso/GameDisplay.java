@@ -476,6 +476,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
                     case TouchEvent.ACTION_DOWN:
                         break;
                     case TouchEvent.ACTION_UP:
+                        scene.clearTouchAreas();
                         mButtonSound.play();
                         mHandler.postDelayed(mLaunchLevelDisplay, 5);
                         break;
@@ -493,6 +494,8 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
                     case TouchEvent.ACTION_DOWN:
                         break;
                     case TouchEvent.ACTION_UP:
+                        // Back and Continue take no second tap, so only one screen is launched.
+                        scene.clearTouchAreas();
                         mButtonSound.play();
                         // Continue waits 500 ms and Back waits 5 ms. Both run through mHandler, on
                         // the thread that created it in onLoadEngine.
@@ -566,6 +569,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
     public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, final float pMenuItemLocalX, final float pMenuItemLocalY) { 
         switch(pMenuItem.getID()) {
             case MENU_RETURNYES:
+                pMenuScene.clearTouchAreas();
                 mButtonSound.play();
                 mHandler.postDelayed(mLaunchLevelDisplay, 5);
                 return true;

@@ -224,6 +224,8 @@ public class LevelDisplay extends BaseGameActivity {
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					switch (pAreaTouchEvent.getAction()) {
 					case TouchEvent.ACTION_UP:
+						// No level or arrow takes a second tap, so only one game starts.
+						scene.clearTouchAreas();
 						mLevelButtonSound.play();
 						Settings.setCurrentLevel(count);
 						// mHandler was created on the UI thread in onLoadEngine, so the activity

@@ -53,6 +53,7 @@ public class MainMenuActivity extends BaseGameActivity {
 	public static SharedPreferences.Editor savedDataEditor;
     
 	Sprite face, playButton;
+	private boolean playTapped;
 	private BitmapTextureAtlas mBitmapTextureAtlas, mPlayButtonTexture;
 	private TextureRegion mFaceTextureRegion, mPlayButtonTextureRegion;
 	private Handler mHandler;
@@ -147,6 +148,10 @@ public class MainMenuActivity extends BaseGameActivity {
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				switch (pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_UP:
+					// Play takes no second tap until this menu is back in front, so only one level
+					// select opens.
+					if(playTapped) break;
+					playTapped = true;
 					mButtonSound.play();
 					// Posted through the UI-thread handler so the new activity starts outside the
 					// touch callback.
@@ -199,5 +204,6 @@ public class MainMenuActivity extends BaseGameActivity {
 			finish();
 		}
 	    super.onResume();
+	    playTapped = false;
 	}	
 }

@@ -166,9 +166,12 @@ public class GameDisplayTest {
 		Player.tap(game, game.goGraphic);
 		Player.idle(499);
 		assertNull(Player.started(game));
-		Player.idle(1);
+		Player.tap(game, game.goGraphic);
+		Player.tap(game, game.backGraphic);
+		Player.idle(501);
 		assertTrue(game.isFinishing());
 		final GameDisplay next = Player.next(game, GameDisplay.class);
+		assertNull(Player.started(game));
 		assertEquals(8, GameDisplay.dotCount);
 		assertFalse(next.won);
 	}
@@ -179,7 +182,10 @@ public class GameDisplayTest {
 		solve(game);
 		Player.tap(game, game.backGraphic);
 		Player.idle(5);
+		Player.tap(game, game.backGraphic);
+		Player.idle(5);
 		assertEquals(LevelDisplay.class.getName(), Player.started(game));
+		assertNull(Player.started(game));
 		assertTrue(game.isFinishing());
 	}
 
@@ -189,7 +195,8 @@ public class GameDisplayTest {
 	public void backOpensAPopupOverTheBoardThatNoOrBackCloses() {
 		final GameDisplay game = Player.game(0, 0);
 		Player.back(game);
-		dragBall(game, 0, 300, 300);
+		// Beside the items: a touch lifted on one clicks it.
+		dragBall(game, 0, 120, 300);
 		assertAt(245, 130, game.ballSprite[0]);
 
 		Player.tap(game, 245, 410);
@@ -209,7 +216,10 @@ public class GameDisplayTest {
 		Player.back(game);
 		Player.tap(game, 245, 310);
 		Player.idle(5);
+		Player.tap(game, 245, 310);
+		Player.idle(5);
 		assertEquals(LevelDisplay.class.getName(), Player.started(game));
+		assertNull(Player.started(game));
 		assertTrue(game.isFinishing());
 	}
 

@@ -39,8 +39,11 @@ public class LevelDisplayTest {
 		Player.tap(levels, levels.rightArrow);
 		Player.tap(levels, levels.button[13]);
 		Player.idle(5);
+		Player.tap(levels, levels.button[14]);
+		Player.idle(5);
 		assertEquals(13, Settings.getCurrentLevel());
 		assertEquals(GameDisplay.class.getName(), Player.started(levels));
+		assertNull(Player.started(levels));
 		assertTrue(levels.isFinishing());
 	}
 

@@ -40,6 +40,11 @@ public class Scene extends Entity {
 		}
 	}
 
+	public void clearTouchAreas() {
+		this.mTouchAreas.clear();
+		this.mBoundTouchArea = null;
+	}
+
 	/**
 	 * While enabled, the area that took ACTION_DOWN takes the MOVE and UP events that follow,
 	 * wherever they fall.
