@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -239,7 +238,7 @@ public class GameDisplayTest {
 		final LevelDisplay levels = Player.levelSelect(0, 0);
 		Player.tap(levels, levels.button[0]);
 		Player.idle(5);
-		final ActivityController<GameDisplay> controller = Robolectric.buildActivity(GameDisplay.class, shadowOf(levels).getNextStartedActivity()).setup();
+		final ActivityController<GameDisplay> controller = Player.nextController(levels, GameDisplay.class);
 		final ViewGroup frame = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(frame.getChildAt(0) instanceof RenderSurfaceView);
 		final View banner = frame.getChildAt(1);

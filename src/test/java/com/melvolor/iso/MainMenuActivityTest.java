@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -19,7 +17,7 @@ public class MainMenuActivityTest {
 		Player.save(3, 7);
 		final StartActivity start = Player.start();
 		Player.idle(1000);
-		final ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+		final ActivityController<MainMenuActivity> controller = Player.nextController(start, MainMenuActivity.class);
 		final MainMenuActivity menu = controller.get();
 		assertEquals(3, Settings.getCurrentLevel());
 		assertEquals(7, Settings.getTopLevel());

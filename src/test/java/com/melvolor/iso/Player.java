@@ -16,6 +16,7 @@ import java.time.Duration;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the game as a user would: from StartActivity, by touches on the screen given in camera
@@ -31,9 +32,14 @@ final class Player {
 
 	/** Runs the activity that the given one started last, as Android would. */
 	static <T extends Activity> T next(final Activity from, final Class<T> type) {
+		return nextController(from, type).get();
+	}
+
+	/** As next, with the controller that takes the activity through the rest of its lifecycle. */
+	static <T extends Activity> ActivityController<T> nextController(final Activity from, final Class<T> type) {
 		final Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	/** The class name of the activity that the given one started last, or null. */
