@@ -115,7 +115,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
     private BitmapTextureAtlas mGo;
     private BitmapTextureAtlas mWinFloor;
     private BitmapTextureAtlas mWin;
-    private TextureRegion mFaceTextureRegion;
+    private TextureRegion mBackgroundTextureRegion;
     private TextureRegion mBackRegion;
     private TextureRegion mGoRegion;
     private TextureRegion mWinRegion; 
@@ -229,7 +229,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/Play/");
         // The background image sits at (0, 0), so it must fit within 512 x 1024.
         this.mBitmapTextureAtlas = new BitmapTextureAtlas(512, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        this.mFaceTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "PlayBk.png", 0, 0);
+        this.mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "PlayBk.png", 0, 0);
         this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
         
         SoundFactory.setAssetBasePath("sfx/");
@@ -325,10 +325,10 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         
         // This centres the background on the camera. A 480-wide image on a 540-wide camera gets x
         // = (540-480)/2 = 30.
-        final float centerX = (CAMERA_WIDTH - this.mFaceTextureRegion.getWidth()) / 2;
-        final float centerY = (CAMERA_HEIGHT - this.mFaceTextureRegion.getHeight()) / 2;
-        final Sprite face = new Sprite(centerX, centerY, this.mFaceTextureRegion);
-        this.scene.getLastChild().attachChild(face);
+        final float centerX = (CAMERA_WIDTH - this.mBackgroundTextureRegion.getWidth()) / 2;
+        final float centerY = (CAMERA_HEIGHT - this.mBackgroundTextureRegion.getHeight()) / 2;
+        final Sprite background = new Sprite(centerX, centerY, this.mBackgroundTextureRegion);
+        this.scene.getLastChild().attachChild(background);
         
         for(int j=0;j<lineCount;j++){
             // Hole lines start at the holes' top-left corners. drawLines in onLoadComplete moves
@@ -356,7 +356,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
 
         for(int j=0;j<dotCount;j++){
             // Copied into a final local so the anonymous sprite can refer to its own index.
-            final int count = j;
+            final int ball = j;
             ballSprite[j] = new Sprite(dotX[j],dotY[j], this.mBallTextureRegion[j])
             {
                 @Override
@@ -391,7 +391,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
                             // skipped by index, not by position.
                             boolean hitBall = false;
                             for(int w=0;w<dotCount;w++){
-                                if(w != count){
+                                if(w != ball){
                                     float dx = pSceneTouchEvent.getX() - (ballSprite[w].getX()+ballSprite[w].getWidth()/2);
                                     float dy = pSceneTouchEvent.getY() - (ballSprite[w].getY()+ballSprite[w].getHeight()/2);
                                     float distance = dx*dx + dy*dy;
@@ -424,16 +424,16 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
                                     // A free move puts the ball centre under the finger and takes
                                     // the ball out of any hole it was in.
                                     this.setPosition(pSceneTouchEvent.getX() - this.getWidth()/2, pSceneTouchEvent.getY() - this.getHeight()/2);
-                                    fallInto[count] = -1;
+                                    fallInto[ball] = -1;
                                 }else{
                                     // Snapping puts the ball centre on the hole centre, whatever
                                     // the two sprite sizes. The hole sound plays only when
                                     // entering a different hole, not on each move event inside the
                                     // same one.
                                     this.setPosition(holeSprite[hitSpot].getX() + holeSprite[hitSpot].getWidth()/2 - this.getWidth()/2, holeSprite[hitSpot].getY() + holeSprite[hitSpot].getHeight()/2 - this.getHeight()/2);
-                                    if(fallInto[count] != hitSpot)
+                                    if(fallInto[ball] != hitSpot)
                                         mHoleSound.play();
-                                    fallInto[count] = hitSpot;
+                                    fallInto[ball] = hitSpot;
                                 }
                             }
                             // These run even when the move was refused. updateStones copies the
@@ -545,7 +545,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
     
     @Override
     public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
-        boolean temp = true;
+        boolean handled = true;
         if(pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN) {
             if(this.popupDisplayed) {
                 // back() detaches the popup from the game scene, which gives touches back to the
@@ -560,9 +560,9 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
                 this.popupDisplayed = true;
             }
         } else {
-            temp = super.onKeyDown(pKeyCode, pEvent);
+            handled = super.onKeyDown(pKeyCode, pEvent);
         }
-        return temp;
+        return handled;
     }
     
     @Override
@@ -591,10 +591,10 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
     protected void createPopUpMenuScene() {
         this.mPopUpMenuScene = new MenuScene(this.mCamera);
        
-        final SpriteMenuItem quitYesItem = new SpriteMenuItem(MENU_RETURNYES, this.mPopUpYesTextureRegion);
+        final SpriteMenuItem returnYesItem = new SpriteMenuItem(MENU_RETURNYES, this.mPopUpYesTextureRegion);
         // Standard source-alpha blending for the menu images.
-        quitYesItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        this.mPopUpMenuScene.addMenuItem(quitYesItem);
+        returnYesItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        this.mPopUpMenuScene.addMenuItem(returnYesItem);
         
         final SpriteMenuItem quitNoItem = new SpriteMenuItem(MENU_QUITNO, this.mPopUpNoTextureRegion);
         quitNoItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -614,11 +614,11 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         final FrameLayout frameLayout = new FrameLayout(this);
         final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 
-        adView2 = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
-        adView2.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams Params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+        adView.setVisibility(View.VISIBLE);
+        FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         AdRequest request1 = new AdRequest();
-        adView2.loadAd(request1);
+        adView.loadAd(request1);
          
         this.mRenderSurfaceView = new RenderSurfaceView(this);
         this.mRenderSurfaceView.setRenderer(this.mEngine);
@@ -628,19 +628,19 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         final android.widget.FrameLayout.LayoutParams layoutParams =  new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
         frameLayout.addView(this.mRenderSurfaceView, layoutParams);
 
-        frameLayout.addView(adView2, Params1);
+        frameLayout.addView(adView, adLayoutParams);
               
         this.setContentView(frameLayout, frameLayoutLayoutParams);
     }
 
-    private AdView adView2;
+    private AdView adView;
     
     @Override
     public void onDestroy() {
         // The banner is released before the activity is torn down. It is null only if
         // onSetContentView never ran.
-        if (adView2 != null) {
-            adView2.destroy();
+        if (adView != null) {
+            adView.destroy();
         }    
         super.onDestroy();
     }
@@ -651,7 +651,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         // and finish() is requested. super.onResume() runs in both cases.
         if(StartActivity.resumeError != 5){
             Toast.makeText(this, "Game Crash type 3", Toast.LENGTH_SHORT).show();
-            int gt = MainMenuActivity.errorkicker[3];
+            int crash = MainMenuActivity.errorkicker[3];
             this.finish();
         }
         super.onResume(); 

@@ -216,7 +216,7 @@ public class LevelDisplay extends BaseGameActivity {
 		{
 			// Final copy of the loop index for the anonymous class; it is the zero-based level
 			// index.
-			final int count = j;
+			final int level = j;
 			// The (j, j) position is overwritten in onLoadComplete.
 			button[j] = new Sprite(j, j, mButtonTextureRegion[j]) {
 				@Override
@@ -227,7 +227,7 @@ public class LevelDisplay extends BaseGameActivity {
 						// No level or arrow takes a second tap, so only one game starts.
 						scene.clearTouchAreas();
 						mLevelButtonSound.play();
-						Settings.setCurrentLevel(count);
+						Settings.setCurrentLevel(level);
 						// mHandler was created on the UI thread in onLoadEngine, so the activity
 						// switch runs there, not inside the touch callback.
 						mHandler.postDelayed(mLaunchGame, 5);

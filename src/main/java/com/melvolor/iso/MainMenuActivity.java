@@ -52,10 +52,10 @@ public class MainMenuActivity extends BaseGameActivity {
 	public static SharedPreferences myData;
 	public static SharedPreferences.Editor savedDataEditor;
     
-	Sprite face, playButton;
+	Sprite background, playButton;
 	private boolean playTapped;
 	private BitmapTextureAtlas mBitmapTextureAtlas, mPlayButtonTexture;
-	private TextureRegion mFaceTextureRegion, mPlayButtonTextureRegion;
+	private TextureRegion mBackgroundTextureRegion, mPlayButtonTextureRegion;
 	private Handler mHandler;
 
 	Sound mButtonSound;
@@ -113,7 +113,7 @@ public class MainMenuActivity extends BaseGameActivity {
 
 		// texture atlas to hold the menu background
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(512, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
-		this.mFaceTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "MainMenuBk.png", 0, 0);
+		this.mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "MainMenuBk.png", 0, 0);
 		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
 		
 		mPlayButtonTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -138,9 +138,9 @@ public class MainMenuActivity extends BaseGameActivity {
 		mMainScene.setBackground(new ColorBackground(0.0f, 0.0f, 0.0f));
 		////////////////////////////////////
 		///IMAGE PLACEMENT
-		face = new Sprite(CenterW - 240, CenterH - 360, mFaceTextureRegion);
+		background = new Sprite(CenterW - 240, CenterH - 360, mBackgroundTextureRegion);
 		
-		mMainScene.getLastChild().attachChild(face);
+		mMainScene.getLastChild().attachChild(background);
 		
 		playButton = new Sprite((float)(CenterW - 100), (float)(CenterH + 80), mPlayButtonTextureRegion) {
 			@Override

@@ -8,9 +8,9 @@ public class Settings {
 	static int topLevel = 0;
 	static int currentLevel = 0;
 
-	public static void setCurrentLevel(int m)
+	public static void setCurrentLevel(int level)
 	{
-		currentLevel = m;
+		currentLevel = level;
 	}
 	
 	public static int getCurrentLevel()
@@ -18,9 +18,9 @@ public class Settings {
 		return currentLevel;
 	}
 	
-	public static void setTopLevel(int m)
+	public static void setTopLevel(int level)
 	{
-		topLevel = m;
+		topLevel = level;
 	}
 	
 	public static int getTopLevel()

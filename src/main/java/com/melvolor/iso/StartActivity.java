@@ -49,10 +49,10 @@ public class StartActivity extends BaseGameActivity {
 		resumeError=2;
 		// Must exist before onLoadComplete posts the launch task.
 		mHandler = new Handler();
-		DisplayMetrics util = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(util);
-		height = util.heightPixels;
-		width = util.widthPixels;
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		height = metrics.heightPixels;
+		width = metrics.widthPixels;
 		// 1.5 is 720/480. Taller screens keep width 480, e.g. 1080x1920 gives ratio 1.78, a
 		// 480x853 camera and sRatio 2.25.
 		boolean heiAdjust = height/((float)width) > 1.5;
@@ -72,9 +72,9 @@ public class StartActivity extends BaseGameActivity {
 		CenterH = effectiveHeight/2;
 		CenterW = effectiveWidth/2;
 		mCamera = new Camera(0, 0, effectiveWidth, effectiveHeight);
-		EngineOptions _engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(effectiveWidth, effectiveHeight), this.mCamera);
-		_engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
-		Engine engine = new Engine(_engineOptions);
+		EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(effectiveWidth, effectiveHeight), this.mCamera);
+		engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
+		Engine engine = new Engine(engineOptions);
 		return engine;
 	}
 
