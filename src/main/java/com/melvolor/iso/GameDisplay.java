@@ -212,8 +212,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
         engineOptions.setNeedsMusic(true);
         engineOptions.setNeedsSound(true);
-        Engine engine = new Engine(engineOptions);
-        return engine;
+        return new Engine(engineOptions);
     }
 
     /**
@@ -524,8 +523,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
      */
     private Runnable mLaunchLevelDisplay = new Runnable() {
         public void run() { 
-           Intent myIntent = new Intent(GameDisplay.this, LevelDisplay.class);
-           GameDisplay.this.startActivity(myIntent); 
+           GameDisplay.this.startActivity(new Intent(GameDisplay.this, LevelDisplay.class)); 
            GameDisplay.this.finish();
         }
     };
@@ -537,8 +535,7 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
      */
     private Runnable mLaunchGameDisplay = new Runnable() {
         public void run() { 
-           Intent myIntent = new Intent(GameDisplay.this, GameDisplay.class);
-           GameDisplay.this.startActivity(myIntent); 
+           GameDisplay.this.startActivity(new Intent(GameDisplay.this, GameDisplay.class)); 
            GameDisplay.this.finish();
         }
     };
@@ -617,15 +614,14 @@ public class GameDisplay extends BaseGameActivity implements MenuScene.IOnMenuIt
         adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
         adView.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-        AdRequest request1 = new AdRequest();
-        adView.loadAd(request1);
+        adView.loadAd(new AdRequest());
          
         this.mRenderSurfaceView = new RenderSurfaceView(this);
         this.mRenderSurfaceView.setRenderer(this.mEngine);
         
         // The engine's own surface layout parameters are converted to FrameLayout parameters, so
         // the surface keeps the engine's placement inside this layout.
-        final android.widget.FrameLayout.LayoutParams layoutParams =  new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
         frameLayout.addView(this.mRenderSurfaceView, layoutParams);
 
         frameLayout.addView(adView, adLayoutParams);

@@ -72,8 +72,7 @@ public class LevelDisplay extends BaseGameActivity {
 	 */
 	private Runnable mLaunchGame = new Runnable() {
 		public void run() {
-			Intent myIntent = new Intent(LevelDisplay.this, GameDisplay.class);
-			LevelDisplay.this.startActivity(myIntent);
+			LevelDisplay.this.startActivity(new Intent(LevelDisplay.this, GameDisplay.class));
 			finish();
 		}
 	};
@@ -93,10 +92,8 @@ public class LevelDisplay extends BaseGameActivity {
 		engineOptions.setNeedsMusic(true);
 		engineOptions.setNeedsSound(true);
 		
-		final Engine engine = new Engine(engineOptions);
-		
 		// return the engine
-		return engine;
+		return new Engine(engineOptions);
 	}
 
 	@Override
@@ -168,7 +165,7 @@ public class LevelDisplay extends BaseGameActivity {
 		scene.getLastChild().attachChild(page2);
 		page2.setVisible(false);
 		
-		leftArrow = new Sprite((float)(CenterW - 210), (float)(CenterH + 50), mLeftRegion) {
+		leftArrow = new Sprite(CenterW - 210, CenterH + 50, mLeftRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -190,7 +187,7 @@ public class LevelDisplay extends BaseGameActivity {
 		scene.getLastChild().attachChild(leftArrow);
 		leftArrow.setVisible(false);
 		
-		rightArrow = new Sprite((float)(CenterW + 210 - 41), (float)(CenterH + 50), mRightRegion) {
+		rightArrow = new Sprite(CenterW + 210 - 41, CenterH + 50, mRightRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -248,31 +245,31 @@ public class LevelDisplay extends BaseGameActivity {
 		resumeError = 5;
 		// Three columns 120 apart (CenterW -160, -40, +80) by four rows 112 apart (CenterH -110,
 		// +2, +114, +226). Buttons 12 to 23 reuse the same grid on page 1.
-		button[0].setPosition((float)(CenterW - 160), (float)(CenterH -110));
-		button[1].setPosition((float)(CenterW - 40), (float)(CenterH -110));
-		button[2].setPosition((float)(CenterW + 80), (float)(CenterH -110));
-		button[3].setPosition((float)(CenterW - 160), (float)(CenterH + 2));
-		button[4].setPosition((float)(CenterW - 40), (float)(CenterH + 2));
-		button[5].setPosition((float)(CenterW + 80), (float)(CenterH + 2));
-		button[6].setPosition((float)(CenterW - 160), (float)(CenterH + 114));
-		button[7].setPosition((float)(CenterW - 40), (float)(CenterH + 114));
-		button[8].setPosition((float)(CenterW + 80), (float)(CenterH + 114));
-		button[9].setPosition((float)(CenterW - 160), (float)(CenterH + 226));
-		button[10].setPosition((float)(CenterW - 40), (float)(CenterH + 226));
-		button[11].setPosition((float)(CenterW + 80), (float)(CenterH + 226));
+		button[0].setPosition(CenterW - 160, CenterH -110);
+		button[1].setPosition(CenterW - 40, CenterH -110);
+		button[2].setPosition(CenterW + 80, CenterH -110);
+		button[3].setPosition(CenterW - 160, CenterH + 2);
+		button[4].setPosition(CenterW - 40, CenterH + 2);
+		button[5].setPosition(CenterW + 80, CenterH + 2);
+		button[6].setPosition(CenterW - 160, CenterH + 114);
+		button[7].setPosition(CenterW - 40, CenterH + 114);
+		button[8].setPosition(CenterW + 80, CenterH + 114);
+		button[9].setPosition(CenterW - 160, CenterH + 226);
+		button[10].setPosition(CenterW - 40, CenterH + 226);
+		button[11].setPosition(CenterW + 80, CenterH + 226);
 		
-		button[12].setPosition((float)(CenterW - 160), (float)(CenterH -110));
-		button[13].setPosition((float)(CenterW - 40), (float)(CenterH -110));
-		button[14].setPosition((float)(CenterW + 80), (float)(CenterH -110));
-		button[15].setPosition((float)(CenterW - 160), (float)(CenterH + 2));
-		button[16].setPosition((float)(CenterW - 40), (float)(CenterH + 2));
-		button[17].setPosition((float)(CenterW + 80), (float)(CenterH + 2));
-		button[18].setPosition((float)(CenterW - 160), (float)(CenterH + 114));
-		button[19].setPosition((float)(CenterW - 40), (float)(CenterH + 114));
-		button[20].setPosition((float)(CenterW + 80), (float)(CenterH + 114));
-		button[21].setPosition((float)(CenterW - 160), (float)(CenterH + 226));
-		button[22].setPosition((float)(CenterW - 40), (float)(CenterH + 226));
-		button[23].setPosition((float)(CenterW + 80), (float)(CenterH + 226));
+		button[12].setPosition(CenterW - 160, CenterH -110);
+		button[13].setPosition(CenterW - 40, CenterH -110);
+		button[14].setPosition(CenterW + 80, CenterH -110);
+		button[15].setPosition(CenterW - 160, CenterH + 2);
+		button[16].setPosition(CenterW - 40, CenterH + 2);
+		button[17].setPosition(CenterW + 80, CenterH + 2);
+		button[18].setPosition(CenterW - 160, CenterH + 114);
+		button[19].setPosition(CenterW - 40, CenterH + 114);
+		button[20].setPosition(CenterW + 80, CenterH + 114);
+		button[21].setPosition(CenterW - 160, CenterH + 226);
+		button[22].setPosition(CenterW - 40, CenterH + 226);
+		button[23].setPosition(CenterW + 80, CenterH + 226);
 		
 		page = 0;
 		

@@ -66,8 +66,7 @@ public class MainMenuActivity extends BaseGameActivity {
 	 */
 	private Runnable mLaunchPlay = new Runnable() {
 		public void run() {
-			Intent myIntent = new Intent(MainMenuActivity.this, LevelDisplay.class);
-			MainMenuActivity.this.startActivity(myIntent);
+			MainMenuActivity.this.startActivity(new Intent(MainMenuActivity.this, LevelDisplay.class));
 		}
 	};
 
@@ -98,10 +97,8 @@ public class MainMenuActivity extends BaseGameActivity {
 		engineOptions.setNeedsMusic(true);
 		engineOptions.setNeedsSound(true);
 		
-		final Engine engine = new Engine(engineOptions);
-		
 		// return the engine
-		return engine;
+		return new Engine(engineOptions);
 	}
 	
 	@Override
@@ -142,7 +139,7 @@ public class MainMenuActivity extends BaseGameActivity {
 		
 		mMainScene.getLastChild().attachChild(background);
 		
-		playButton = new Sprite((float)(CenterW - 100), (float)(CenterH + 80), mPlayButtonTextureRegion) {
+		playButton = new Sprite(CenterW - 100, CenterH + 80, mPlayButtonTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -175,11 +172,8 @@ public class MainMenuActivity extends BaseGameActivity {
 		myData = getSharedPreferences("SAVEDDATA.txt",0);
 		
 		// Both default to 0 on first run, so only the first level button shows.
-		int c = myData.getInt("currentlevel", 0);
-		int m = myData.getInt("toplevel", 0);
-		
-		Settings.setCurrentLevel(c);
-		Settings.setTopLevel(m);
+		Settings.setCurrentLevel(myData.getInt("currentlevel", 0));
+		Settings.setTopLevel(myData.getInt("toplevel", 0));
 		
 		// Edits made through this editor persist only after commit() or apply().
 		savedDataEditor = myData.edit();

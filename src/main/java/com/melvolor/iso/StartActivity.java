@@ -28,8 +28,7 @@ public class StartActivity extends BaseGameActivity {
 	private Runnable mLaunchTask = new Runnable() {
 		@Override
 		public void run() {
-			Intent myIntent = new Intent(StartActivity.this, MainMenuActivity.class);
-			StartActivity.this.startActivity(myIntent);
+			StartActivity.this.startActivity(new Intent(StartActivity.this, MainMenuActivity.class));
 			StartActivity.this.finish();
 		}
 	};
@@ -74,8 +73,7 @@ public class StartActivity extends BaseGameActivity {
 		mCamera = new Camera(0, 0, effectiveWidth, effectiveHeight);
 		EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(effectiveWidth, effectiveHeight), this.mCamera);
 		engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
-		Engine engine = new Engine(engineOptions);
-		return engine;
+		return new Engine(engineOptions);
 	}
 
 	private BitmapTextureAtlas mBitmapTextureAtlas;
